@@ -83,8 +83,8 @@ public void onDisable(){
 this.getLogger().info("Zrepair closed sucsesfully.");
 }
 @Override
-public boolean onCommand(CommandSender oyuncu,Command k,String kt,String[]k2){
-if(kt.equalsIgnoreCase("zckega")){
+public boolean onCommand(CommandSender oyuncu,Command komut,String etiket,String[]argumanlar){
+if(etiket.equalsIgnoreCase("zckega")){
 if(!(slist.containsKey(oyuncu.getName()))){
 oyuncu.sendMessage(ChatColor.DARK_RED+"There is no item that can be saved !");
 return false;

@@ -37,7 +37,7 @@ slist.get(e.getPlayer().getName()).addItem(i);
 e.getPlayer().sendMessage(ChatColor.GOLD+""+ChatColor.BOLD+"[Zrepair]-"+ChatColor.RESET+ChatColor.DARK_RED+"ouch looks like your item is broken...Use ./zckega"+" to get it back.");
 }
 @EventHandler
-public void k(InventoryCloseEvent e){
+public void kapat(InventoryCloseEvent e){
 if(!(Ana.slistal().containsKey(e.getPlayer().getName()))){
 return;
 }
