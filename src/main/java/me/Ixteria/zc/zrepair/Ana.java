@@ -21,9 +21,9 @@ public static ArrayList<Material>liste=new ArrayList<Material>();
 public static ArrayList<Material> listeal(){
 	return liste;
 }
-public static ArrayList<Material>liste2=new ArrayList<Material>();
-public static ArrayList<Material> listeal2(){
-return liste2;
+public static ArrayList<Material>zirhliste=new ArrayList<Material>();
+public static ArrayList<Material> zirhlisteal(){
+return zirhliste;
 }
 @Override
 public void onEnable(){
@@ -56,26 +56,26 @@ liste.add(Material.GOLD_SPADE);
 liste.add(Material.IRON_SPADE);
 liste.add(Material.DIAMOND_SPADE);
 //techizat etkileri
-liste2.add(Material.LEATHER_HELMET);
-liste2.add(Material.LEATHER_CHESTPLATE);
-liste2.add(Material.LEATHER_LEGGINGS);
-liste2.add(Material.LEATHER_BOOTS);
-liste2.add(Material.CHAINMAIL_HELMET);
-liste2.add(Material.CHAINMAIL_CHESTPLATE);
-liste2.add(Material.CHAINMAIL_LEGGINGS);
-liste2.add(Material.CHAINMAIL_BOOTS);
-liste2.add(Material.GOLD_HELMET);
-liste2.add(Material.GOLD_CHESTPLATE);
-liste2.add(Material.GOLD_LEGGINGS);
-liste2.add(Material.GOLD_BOOTS);
-liste2.add(Material.IRON_HELMET);
-liste2.add(Material.IRON_CHESTPLATE);
-liste2.add(Material.IRON_LEGGINGS);
-liste2.add(Material.IRON_BOOTS);
-liste2.add(Material.DIAMOND_HELMET);
-liste2.add(Material.DIAMOND_CHESTPLATE);
-liste2.add(Material.DIAMOND_LEGGINGS);
-liste2.add(Material.DIAMOND_BOOTS);
+zirhliste.add(Material.LEATHER_HELMET);
+zirhliste.add(Material.LEATHER_CHESTPLATE);
+zirhliste.add(Material.LEATHER_LEGGINGS);
+zirhliste.add(Material.LEATHER_BOOTS);
+zirhliste.add(Material.CHAINMAIL_HELMET);
+zirhliste.add(Material.CHAINMAIL_CHESTPLATE);
+zirhliste.add(Material.CHAINMAIL_LEGGINGS);
+zirhliste.add(Material.CHAINMAIL_BOOTS);
+zirhliste.add(Material.GOLD_HELMET);
+zirhliste.add(Material.GOLD_CHESTPLATE);
+zirhliste.add(Material.GOLD_LEGGINGS);
+zirhliste.add(Material.GOLD_BOOTS);
+zirhliste.add(Material.IRON_HELMET);
+zirhliste.add(Material.IRON_CHESTPLATE);
+zirhliste.add(Material.IRON_LEGGINGS);
+zirhliste.add(Material.IRON_BOOTS);
+zirhliste.add(Material.DIAMOND_HELMET);
+zirhliste.add(Material.DIAMOND_CHESTPLATE);
+zirhliste.add(Material.DIAMOND_LEGGINGS);
+zirhliste.add(Material.DIAMOND_BOOTS);
 
 }
 @Override

@@ -22,7 +22,7 @@ public class Ulak implements Listener {
 @EventHandler
 public void kir(PlayerItemBreakEvent e){
 ArrayList<Material> liste=new ArrayList<Material>(Ana.listeal());
-liste.addAll(Ana.listeal2());
+liste.addAll(Ana.zirhlisteal());
 if(!(liste.contains(e.getBrokenItem().getType()))){
 return;
 }
@@ -79,7 +79,7 @@ if(liste.contains(silah.getType()) || silah.getType().equals(Material.BOW)){
 
 }
 @EventHandler
-public void kir2(PlayerInteractEvent e){
+public void salla(PlayerInteractEvent e){
 if(!(e.getAction()==Action.LEFT_CLICK_AIR)){
 	return;	
 	}
@@ -92,14 +92,14 @@ silah=sald.getItemInHand();
 
 }
 @EventHandler(priority=EventPriority.HIGHEST)
-public void vur2(EntityDamageByEntityEvent e){
+public void vurul(EntityDamageByEntityEvent e){
 	if(!(e.getEntity() instanceof Player)){
 		return;
 	}
-	ArrayList<Material> liste2=Ana.listeal2();
+	ArrayList<Material> zirhliste=Ana.zirhlisteal();
 Player o=(Player)e.getEntity();
 for(ItemStack i:o.getEquipment().getArmorContents()){
-if(liste2.contains(i.getType())){
+if(zirhliste.contains(i.getType())){
 	i.setDurability((short)0);
 }
 }
