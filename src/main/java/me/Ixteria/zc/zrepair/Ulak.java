@@ -45,8 +45,7 @@ HashMap<String,Inventory>slist=Ana.slistal();
 if(e.getInventory().getName().equalsIgnoreCase(slist.get(e.getPlayer().getName()).getName())){
 	slist.get(e.getPlayer().getName()).clear();
 	slist.remove(e.getPlayer().getName());
-Player o1=(Player)e.getPlayer();
-o1.sendMessage(ChatColor.RED+"Saving chest is cleared.We dont responsible for this items anymore...");
+e.getPlayer().sendMessage(ChatColor.RED+"Saving chest is cleared.We dont responsible for this items anymore...");
 }
 
 }
@@ -59,8 +58,7 @@ return;
 Player sald=(Player)e.getDamager();
 ItemStack silah;
 silah=sald.getItemInHand();
-ArrayList<Material> liste=Ana.listeal();
-if(liste.contains(silah.getType())){
+if(Ana.listeal().contains(silah.getType())){
 	silah.setDurability((short)0);
 }
 }
@@ -72,8 +70,7 @@ return;
 Player sald=e.getPlayer();
 ItemStack silah;
 silah=sald.getItemInHand();
-ArrayList<Material> liste=Ana.listeal();
-if(liste.contains(silah.getType()) || silah.getType().equals(Material.BOW)){
+if(Ana.listeal().contains(silah.getType()) || silah.getType().equals(Material.BOW)){
 	silah.setDurability((short)0);
 }
 
@@ -96,10 +93,9 @@ public void vurul(EntityDamageByEntityEvent e){
 	if(!(e.getEntity() instanceof Player)){
 		return;
 	}
-	ArrayList<Material> zirhliste=Ana.zirhlisteal();
 Player o=(Player)e.getEntity();
 for(ItemStack i:o.getEquipment().getArmorContents()){
-if(zirhliste.contains(i.getType())){
+if(Ana.zirhlisteal().contains(i.getType())){
 	i.setDurability((short)0);
 }
 }
