@@ -93,9 +93,10 @@ public void vurul(EntityDamageByEntityEvent e){
 	if(!(e.getEntity() instanceof Player)){
 		return;
 	}
+	ArrayList<Material> zirhliste=Ana.zirhlisteal();
 Player o=(Player)e.getEntity();
 for(ItemStack i:o.getEquipment().getArmorContents()){
-if(Ana.zirhlisteal().contains(i.getType())){
+if(zirhliste.contains(i.getType())){
 	i.setDurability((short)0);
 }
 }
